@@ -37,10 +37,10 @@ public interface AppMessages extends Messages {
     
     /**
      * The argument is not referenced by the default text, so it only matters to a translation that
-     * uses {0}.
+     * uses {0}; it is marked optional, as GWT requires of an unused argument.
      */
     @DefaultMessage("Help")
-    public String helpPageHTML(String empty);
+    public String helpPageHTML(@Optional String empty);
     
     @DefaultMessage("Databases")
     public String databasesMenu();
