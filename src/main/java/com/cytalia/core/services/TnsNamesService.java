@@ -17,6 +17,11 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * Store of the TNS items, domains and tags in the database.
  */
 public class TnsNamesService implements ITnsNamesService {
+	/**
+	 * Prefix of the Oracle thin driver URLs.
+	 */
+	private static final String JDBC_URL_PREFIX = "jdbc:oracle:thin:@";
+
 	private final JdbcTemplate jdbcTemplate;
 	private final IAuthService authService;
 	/**
@@ -44,7 +49,7 @@ public class TnsNamesService implements ITnsNamesService {
 	 * @return the URL, the descriptor without whitespace
 	 */
 	public static String toJdbcUrl(String value) {
-		return "jdbc:oracle:thin:@" + value.replaceAll("\\s", "");
+		return JDBC_URL_PREFIX + value.replaceAll("\\s", "");
 	}
 
 	@Override
@@ -120,7 +125,7 @@ public class TnsNamesService implements ITnsNamesService {
 					item.setValue(rs.getString("TNS_VALUE"));
 					item.setComment(rs.getString("TNS_COMMENT"));
 					item.setJdbcValue(toJdbcUrl(item.getValue()));
-					item.setJdbcLdapValue("jdbc:oracle:thin:@ldap://" + ldapServer + "/"
+					item.setJdbcLdapValue(JDBC_URL_PREFIX + "ldap://" + ldapServer + "/"
 							+ item.getCode() + ",cn=OracleContext,dc="
 							+ item.getDomain().getCode().replace(".", ",dc="));
 					return item;
