@@ -202,6 +202,7 @@ public class EditDatabasePanel extends AbstractPanel {
 		actionControls.addStyleName("span7");
 		actionControls.add(saveButton);
 		actionControls.add(databasesButton);
+		actionControls.add(removeButton);
 		actionControls.add(connectTemplateButton);
 		actionControls.add(connectButton);
 		buttonGroup.add(actionControls);
