@@ -24,9 +24,8 @@ public abstract class AbstractMainService extends RemoteServiceServlet {
 	 * @return org.springframework.web.context.WebApplicationContext
 	 */
 	protected WebApplicationContext getApplicationContext() {
-		// Looks up the Spring context bound to this servlet's ServletContext on every call; the
-		// cast keeps the declared type explicit.
-		return (WebApplicationContext) WebApplicationContextUtils
+		// Looks up the Spring context bound to this servlet's ServletContext on every call.
+		return WebApplicationContextUtils
 				.getWebApplicationContext(getServletContext());
 	}
 

@@ -62,8 +62,7 @@ public class ConvertUtils {
 
 		if (tnsItem != null) {
 			result = new TnsItemTO();
-			// The null check gives the same result as a direct copy of the id.
-			result.setId(tnsItem.getId() == null ? null : (tnsItem.getId()));
+			result.setId(tnsItem.getId());
 			result.setCode(tnsItem.getCode());
 			result.setComment(tnsItem.getComment());
 			result.setDomain(copy(tnsItem.getDomain()));
