@@ -164,7 +164,7 @@ public class ViewUtils {
 
     public static void updateLicenceAndProductVersion(LicInfoTO licInfoTO) {
         String licence = "Copyright &copy; 2013 "
-                + "<a href=\"http://www.dbregistry.example\" target=\"_blank\">dbregistry.example</a>" + "" + "<br/>";
+                + "<a href=\"http://www.dbregistry.example\" target=\"_blank\">dbregistry.example</a><br/>";
         String expires = getDate(licInfoTO.getLicenceExpires());
         if ("EVALUATION".equals(licInfoTO.getLicType())) {
             licence += "Evaluation licence limited to first 10 database records";

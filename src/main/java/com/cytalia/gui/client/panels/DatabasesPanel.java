@@ -189,9 +189,8 @@ public class DatabasesPanel extends AbstractPanel {
 					filterDatabases();
 			}
 		});
-		// Both operands are the same null test; this only guards against a missing filter before
-		// the previous query is restored into the box.
-		if (AppState.getDatabaseFilter() != null && AppState.getDatabaseFilter() != null)
+		// Guards against a missing filter before the previous query is restored into the box.
+		if (AppState.getDatabaseFilter() != null)
 			filterTextBox.setText(AppState.getDatabaseFilter().getCode());
 		
 		ControlGroup filterGroup = new ControlGroup();
