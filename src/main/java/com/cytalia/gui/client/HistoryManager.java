@@ -32,9 +32,9 @@ public class HistoryManager implements ValueChangeHandler<String> {
                 return null;
             }
 
-            for (PageType elItem : PageType.values()) {
-                if (id.equals(elItem.getId())) {
-                    return elItem;
+            for (PageType pageType : PageType.values()) {
+                if (id.equals(pageType.getId())) {
+                    return pageType;
                 }
             }
 

@@ -15,5 +15,5 @@ public interface MainAdminService extends RemoteService {
 
     public boolean connectToOracle(String connectString);
 
-    public ResponseTO<Void> removeTnsItem(TnsItemTO elTns);
+    public ResponseTO<Void> removeTnsItem(TnsItemTO item);
 }

@@ -10,7 +10,7 @@ import com.cytalia.gui.shared.to.TnsItemTO;
 public interface MainAdminServiceAsync {
     void updateTnsItem(TnsItemTO item, AsyncCallback<ResponseTO<Boolean>> callback);
 
-    void removeTnsItem(TnsItemTO elTns, AsyncCallback<ResponseTO<Void>> callback);
+    void removeTnsItem(TnsItemTO item, AsyncCallback<ResponseTO<Void>> callback);
 
     void connectToOracle(String value, AsyncCallback<Boolean> callback);
 }

@@ -85,15 +85,15 @@ public class ViewUtils {
         }
     }
 
-    public static void removeDatabase(final TnsItemTO o) {
+    public static void removeDatabase(final TnsItemTO tnsItem) {
         // Builds CODE or CODE.DOMAIN in upper case, e.g. code "orcl" with domain "example" gives
         // "ORCL.EXAMPLE". A null code makes this throw before the dialog opens.
-        String dbName = o.getCode().toUpperCase() + (o.getDomain() != null
-                ? ("." + o.getDomain().getCode().toUpperCase()) : "");
+        String dbName = tnsItem.getCode().toUpperCase() + (tnsItem.getDomain() != null
+                ? ("." + tnsItem.getDomain().getCode().toUpperCase()) : "");
         WebUtils.confirm(messages.confirmDatabaseRemove(dbName), new ConfirmCallback() {
             public void onConfirmed() {
                 EditDatabaseModel model = new EditDatabaseModel();
-                model.setEntity(o);
+                model.setEntity(tnsItem);
                 model.removeEntity();
                 HistoryManager.addPage(HistoryManager.PageType.DB_LIST);
             }
@@ -120,14 +120,14 @@ public class ViewUtils {
     public static void updateShownMenu(MenuType selected) {
         // Every visible menu entry is rebuilt on each call, and only the selected one gets the
         // "active" class on its host element.
-        for (MenuType elItem : MenuType.values()) {
-            if (elItem == MenuType.NONE) {
+        for (MenuType menuType : MenuType.values()) {
+            if (menuType == MenuType.NONE) {
                 continue;
             }
 
             Anchor anchor = new Anchor();
             anchor.setStyleName("");
-            switch (elItem) {
+            switch (menuType) {
                 case DATABASES:
                     anchor.setText(messages.databasesMenu());
                     anchor.addClickHandler(new ClickHandler() {
@@ -149,8 +149,8 @@ public class ViewUtils {
 
             // A missing host element is skipped, so a page without this slot still renders the
             // rest.
-            RootPanel root = RootPanel.get(elItem.getId());
-            if (elItem == selected) {
+            RootPanel root = RootPanel.get(menuType.getId());
+            if (menuType == selected) {
                 if (root != null) {
                     root.setStyleName("active");
                 }
@@ -158,7 +158,7 @@ public class ViewUtils {
                 root.setStyleName("");
             }
 
-            addRootWidget(elItem.getId(), anchor);
+            addRootWidget(menuType.getId(), anchor);
         }
     }
 
@@ -236,11 +236,11 @@ public class ViewUtils {
      * Replaces any earlier content of the slot, so repeated calls do not stack widgets; an id with
      * no element is ignored.
      */
-    private static void addRootWidget(String panelId, Widget o) {
+    private static void addRootWidget(String panelId, Widget widget) {
         RootPanel root = RootPanel.get(panelId);
         if (root != null) {
             root.clear();
-            root.add(o);
+            root.add(widget);
         }
     }
 
