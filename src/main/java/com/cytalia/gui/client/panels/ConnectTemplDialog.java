@@ -76,12 +76,11 @@ public class ConnectTemplDialog extends AbstractDialog {
 
 		insertButton.addClickHandler(new ClickHandler() {
 
-			@SuppressWarnings("unchecked")
 			@Override
 			public void onClick(ClickEvent event) {
 				// The model receives the panel as well as its data so validation can mark that
-				// panel's invalid fields. The model also receives the dialog, presumably so it can
-				// close it on success.
+				// panel's invalid fields. The model also receives the dialog, so it can close it on
+				// success.
 				ConnectTemplModel connectTemplModel = new ConnectTemplModel();
 				// Indices follow the tab insertion order in init(). Any other value leaves the
 				// model without a widget or entity.
